@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.ivs.serde
+
+import aws.sdk.kotlin.services.ivs.model.DeletePlaybackKeyPairResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class DeletePlaybackKeyPairOperationDeserializer : HttpDeserializer.NonStreaming<DeletePlaybackKeyPairResponse> {
+
+    override fun deserialize(
+        context: ExecutionContext,
+        call: HttpCall,
+        payload: ByteArray?,
+    ): DeletePlaybackKeyPairResponse {
+        // throwDeletePlaybackKeyPairError returns Nothing, so the builder below runs only for
+        // success statuses.
+        if (!call.response.status.isSuccess()) throwDeletePlaybackKeyPairError(context, call, payload)
+
+        // The success payload is never read, and no response field is filled from it.
+        return DeletePlaybackKeyPairResponse.Builder().apply {
+            correctErrors()
+        }.build()
+    }
+}
