@@ -23,7 +23,7 @@ internal fun throwGetRecordingConfigurationError(
 ): Nothing {
     // The body bytes are already read, so the response is rebuilt around them. Each error
     // deserializer and the exception metadata can then still see the body.
-    val response = withPayload(call.response, payload)
+    val response = call.response.withPayload(payload)
     val formatedCall = call.copy(response = response)
     val errorDetails = try {
         // Gets the error code and message from the headers and the body. Any failure to parse
@@ -31,7 +31,7 @@ internal fun throwGetRecordingConfigurationError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = IvsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(response = formatedCall.response, errorDetails = null)
+        setAseErrorMetadata(e, formatedCall.response, null)
         throw e
     }
 
@@ -42,29 +42,29 @@ internal fun throwGetRecordingConfigurationError(
             // The cast relies on every modeled exception here being an IvsException. Metadata is
             // attached before the throw so callers can read the response and error details.
             val e = AccessDeniedExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
-            e.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "InternalServerException" -> {
             val e = InternalServerExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
-            e.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ValidationException" -> {
             val e = ValidationExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
-            e.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
             val e = ResourceNotFoundExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
-            e.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
     }
 
     // Fallback for unmatched codes, using the server's message, which may be null.
     val ex = IvsException(errorDetails.message)
-    ex.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }
 internal fun deserializeGetRecordingConfigurationOperationBody(builder: GetRecordingConfigurationResponse.Builder, payload: ByteArray) {

@@ -23,14 +23,14 @@ internal fun throwGetStreamKeyError(
 ): Nothing {
     // The body bytes are already read, so the response is rebuilt around them for the error
     // deserializers and the exception metadata.
-    val response = withPayload(call.response, payload)
+    val response = call.response.withPayload(payload)
     val formatedCall = call.copy(response = response)
     val errorDetails = try {
         // Parse failures become a generic IvsException with the cause kept and no error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = IvsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(response = formatedCall.response, errorDetails = null)
+        setAseErrorMetadata(e, formatedCall.response, null)
         throw e
     }
 
@@ -41,23 +41,23 @@ internal fun throwGetStreamKeyError(
             // The cast relies on each modeled exception being an IvsException. Metadata is set
             // before every throw.
             val e = AccessDeniedExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
-            e.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ValidationException" -> {
             val e = ValidationExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
-            e.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
             val e = ResourceNotFoundExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
-            e.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
     }
 
     val ex = IvsException(errorDetails.message)
-    ex.setAseErrorMetadata(response = response, errorDetails = errorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }
 internal fun deserializeGetStreamKeyOperationBody(builder: GetStreamKeyResponse.Builder, payload: ByteArray) {

@@ -30,7 +30,7 @@ internal fun throwGetStreamSessionError(context: ExecutionContext, call: HttpCal
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = IvsException("Failed to parse response as 'restJson1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex2, wrappedCall.response, null)
         throw ex2
     }
 
@@ -43,7 +43,7 @@ internal fun throwGetStreamSessionError(context: ExecutionContext, call: HttpCal
 
     // The parsed code and message are attached to whichever exception was built, including the
     // fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
 
     throw ex
 }

@@ -28,7 +28,7 @@ internal fun throwImportPlaybackKeyPairError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = IvsException("Failed to parse response as 'restJson1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex2, wrappedCall.response, null)
         throw ex2
     }
 
@@ -44,7 +44,7 @@ internal fun throwImportPlaybackKeyPairError(context: ExecutionContext, call: Ht
     } as IvsException
 
     // Response metadata and the parsed error details are attached to every exception thrown here.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
 
     throw ex
 }

@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.ivs.model.ServiceUnavailable
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ServiceUnavailableDeserializer : HttpDeserializer.NonStreaming<ServiceUnavailable> {
     override fun deserialize(
@@ -29,5 +35,22 @@ class ServiceUnavailableDeserializer : HttpDeserializer.NonStreaming<ServiceUnav
         // This runs last, after headers and body, so it sees every field either source set.
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+private fun deserializeServiceUnavailableError(builder: ServiceUnavailable.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val EXCEPTIONMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("exceptionMessage"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(EXCEPTIONMESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                EXCEPTIONMESSAGE_DESCRIPTOR.index -> builder.exceptionMessage = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }
