@@ -4,7 +4,7 @@ package aws.smithy.kotlin.runtime.awsprotocol.json
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import com.fasterxml.jackson.core.JsonFactory
+import aws.smithy.kotlin.runtime.serde.json.jsonFactory
 import com.fasterxml.jackson.core.JsonToken
 
 /**
@@ -19,7 +19,7 @@ object RestJsonErrorDeserializer {
     fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         val fields = mutableMapOf<String, String>()
         if (payload != null && payload.isNotEmpty()) {
-            JsonFactory().createParser(payload).use { parser ->
+            jsonFactory.createParser(payload).use { parser ->
                 if (parser.nextToken() != JsonToken.START_OBJECT) throw DeserializationException("error body is not a JSON object")
                 while (parser.nextToken() == JsonToken.FIELD_NAME) {
                     val name = parser.currentName()

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.serde.PrimitiveDeserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.time.TimestampFormat
-import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonToken
 import java.time.Instant
 
@@ -16,7 +15,7 @@ import java.time.Instant
  * the value at the current position.
  */
 class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.ElementIterator, Deserializer.EntryIterator {
-    private val parser = JsonFactory().createParser(payload)
+    private val parser = jsonFactory.createParser(payload)
     private var peeked: JsonToken? = null
 
     private fun peek(): JsonToken? = peeked ?: parser.nextToken().also { peeked = it }

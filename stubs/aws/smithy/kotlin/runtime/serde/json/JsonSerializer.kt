@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.StructSerializer
-import com.fasterxml.jackson.core.JsonFactory
 import java.io.ByteArrayOutputStream
 
 /**
@@ -15,7 +14,7 @@ import java.io.ByteArrayOutputStream
  */
 class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializer {
     private val out = ByteArrayOutputStream()
-    private val generator = JsonFactory().createGenerator(out)
+    private val generator = jsonFactory.createGenerator(out)
 
     override fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer {
         generator.writeStartObject()
