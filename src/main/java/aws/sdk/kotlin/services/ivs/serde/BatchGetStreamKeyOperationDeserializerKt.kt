@@ -93,9 +93,9 @@ internal fun throwBatchGetStreamKeyError(context: ExecutionContext, call: HttpCa
     // Only these three codes get a typed exception. Any other code becomes a plain IvsException
     // carrying the service's message.
     val ex: IvsException = when (errorDetails.code) {
-        "ServiceUnavailable" -> ServiceUnavailableDeserializer().deserialize(context, wrappedCall, payload) as IvsException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsException
+        "ServiceUnavailable" -> ServiceUnavailableDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsException(errorDetails.message)
     }
 

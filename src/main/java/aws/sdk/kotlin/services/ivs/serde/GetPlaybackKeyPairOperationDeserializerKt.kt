@@ -38,9 +38,9 @@ internal fun throwGetPlaybackKeyPairError(context: ExecutionContext, call: HttpC
     // Only these three codes map to typed exceptions. Any other code, or a missing one, falls back
     // to a plain IvsException carrying the parsed message.
     val e = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsException(errorDetails.message)
     }
 

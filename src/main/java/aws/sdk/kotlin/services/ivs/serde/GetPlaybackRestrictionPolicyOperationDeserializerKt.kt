@@ -37,10 +37,10 @@ internal fun throwGetPlaybackRestrictionPolicyError(context: ExecutionContext, c
     // Four codes map to typed exceptions here, including PendingVerification. Unknown or missing
     // codes become a plain IvsException with the parsed message.
     val e = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsException
-        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, wrappedCall, payload) as IvsException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsException(errorDetails.message)
     }
 

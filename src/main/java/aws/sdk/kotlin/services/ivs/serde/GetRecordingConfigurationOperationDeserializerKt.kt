@@ -39,24 +39,24 @@ internal fun throwGetRecordingConfigurationError(
     // the generic exception below.
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            // The cast relies on every modeled exception here being an IvsException. Metadata is
-            // attached before the throw so callers can read the response and error details.
-            val e = AccessDeniedExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
+            // Metadata is attached before the throw so callers can read the response and error
+            // details.
+            val e = AccessDeniedExceptionDeserializer().deserialize(context, formatedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
+            val e = InternalServerExceptionDeserializer().deserialize(context, formatedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
+            val e = ValidationExceptionDeserializer().deserialize(context, formatedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, formatedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }

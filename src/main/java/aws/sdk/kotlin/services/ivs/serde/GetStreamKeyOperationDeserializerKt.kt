@@ -38,19 +38,18 @@ internal fun throwGetStreamKeyError(
     // InternalServerException, becomes a generic IvsException.
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            // The cast relies on each modeled exception being an IvsException. Metadata is set
-            // before every throw.
-            val e = AccessDeniedExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
+            // Metadata is set before every throw.
+            val e = AccessDeniedExceptionDeserializer().deserialize(context, formatedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
+            val e = ValidationExceptionDeserializer().deserialize(context, formatedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, formatedCall, payload) as IvsException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, formatedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }

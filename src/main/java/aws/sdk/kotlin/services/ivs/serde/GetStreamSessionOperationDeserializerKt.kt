@@ -39,7 +39,7 @@ internal fun throwGetStreamSessionError(context: ExecutionContext, call: HttpCal
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsException(errorDetails.message)
-    } as IvsException
+    }
 
     // The parsed code and message are attached to whichever exception was built, including the
     // fallback.

@@ -41,7 +41,7 @@ internal fun throwImportPlaybackKeyPairError(context: ExecutionContext, call: Ht
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsException(errorDetails.message)
-    } as IvsException
+    }
 
     // Response metadata and the parsed error details are attached to every exception thrown here.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

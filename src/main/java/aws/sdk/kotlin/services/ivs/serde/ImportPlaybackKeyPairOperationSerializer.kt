@@ -62,7 +62,7 @@ internal fun serializeImportPlaybackKeyPairOperationBody(context: ExecutionConte
         // "tags": {}.
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
-                input.tags?.forEach {
+                input.tags.forEach {
                     entry(it.key, it.value)
                 }
             }

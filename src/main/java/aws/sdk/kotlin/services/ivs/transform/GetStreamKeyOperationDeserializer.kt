@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -51,7 +50,7 @@ internal fun deserializeGetStreamKeyOperationBody(builder: GetStreamKeyResponse.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(STREAMKEY_DESCRIPTOR)
     }
-    (deserializer as Deserializer).deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Unknown fields are skipped so new server fields do not break parsing; a null index
             // means the object has ended.
