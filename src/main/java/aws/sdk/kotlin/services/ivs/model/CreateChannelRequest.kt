@@ -223,7 +223,7 @@ class CreateChannelRequest private constructor(builder: Builder) {
         fun multitrackInputConfiguration(block: MultitrackInputConfiguration.Builder.() -> Unit) {
             // Replaces any earlier multitrackInputConfiguration wholesale; fields set in block are
             // not merged into an existing value.
-            this.multitrackInputConfiguration = awsSdkKotlinServicesIvsModelMultitrackInputConfigurationDslBuilderRef.invoke(block)
+            this.multitrackInputConfiguration = MultitrackInputConfiguration.invoke(block)
         }
 
         // Returns the builder unchanged; no field is adjusted here.
@@ -232,6 +232,3 @@ class CreateChannelRequest private constructor(builder: Builder) {
         }
     }
 }
-
-// Builder entry point used by the DSL helper above
-private val awsSdkKotlinServicesIvsModelMultitrackInputConfigurationDslBuilderRef = MultitrackInputConfiguration

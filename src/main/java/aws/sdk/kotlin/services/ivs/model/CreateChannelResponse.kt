@@ -74,14 +74,14 @@ class CreateChannelResponse private constructor(builder: Builder) {
          */
         fun channel(block: Channel.Builder.() -> Unit) {
             // Replaces any earlier channel entirely rather than merging fields into it.
-            this.channel = awsSdkKotlinServicesIvsModelChannelDslBuilderRef.invoke(block)
+            this.channel = Channel.invoke(block)
         }
 
         /**
          * The stream-key for the channel that has been created.
          */
         fun streamKey(block: StreamKey.Builder.() -> Unit) {
-            this.streamKey = awsSdkKotlinServicesIvsModelStreamKeyDslBuilderRef.invoke(block)
+            this.streamKey = StreamKey.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -89,7 +89,3 @@ class CreateChannelResponse private constructor(builder: Builder) {
         }
     }
 }
-
-// Builder entry points used by the DSL helpers above
-private val awsSdkKotlinServicesIvsModelChannelDslBuilderRef = Channel
-private val awsSdkKotlinServicesIvsModelStreamKeyDslBuilderRef = StreamKey

@@ -13,19 +13,18 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ListRecordingConfigurationsOperationSerializer : HttpSerializer.NonStreaming<ListRecordingConfigurationsRequest> {
     override fun serialize(context: ExecutionContext, input: ListRecordingConfigurationsRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.POST
             url {
                 path.encoded = "/ListRecordingConfigurations"
             }
-            val body = serializeListRecordingConfigurationsOperationBody(context, input)
-            this.body = HttpBody.fromBytes(body)
+            val payload = serializeListRecordingConfigurationsOperationBody(context, input)
+            this.body = HttpBody.fromBytes(payload)
             // Content-Type is set only for a non-empty body, and never overrides a value that is
             // already set.
             if (this.body !is HttpBody.Empty) {
                 headers.setMissing("Content-Type", "application/json")
             }
         }
-        return builder
     }
 }

@@ -47,10 +47,7 @@ private fun deserializeThrottlingExceptionError(builder: ThrottlingException.Bui
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                EXCEPTIONMESSAGE_DESCRIPTOR.index -> {
-                    val parsed = deserializeString()
-                    builder.exceptionMessage = parsed
-                }
+                EXCEPTIONMESSAGE_DESCRIPTOR.index -> builder.exceptionMessage = deserializeString()
                 // A null index marks the end of the JSON object.
                 null -> break@loop
                 else -> skipValue()

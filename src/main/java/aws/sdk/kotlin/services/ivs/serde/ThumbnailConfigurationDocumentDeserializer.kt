@@ -34,14 +34,8 @@ internal fun deserializeThumbnailConfigurationDocument(deserializer: Deserialize
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                RECORDINGMODE_DESCRIPTOR.index -> {
-                    val parsed = deserializeString()
-                    builder.recordingMode = RecordingMode.fromValue(parsed)
-                }
-                RESOLUTION_DESCRIPTOR.index -> {
-                    val parsed = deserializeString()
-                    builder.resolution = ThumbnailConfigurationResolution.fromValue(parsed)
-                }
+                RECORDINGMODE_DESCRIPTOR.index -> builder.recordingMode = RecordingMode.fromValue(deserializeString())
+                RESOLUTION_DESCRIPTOR.index -> builder.resolution = ThumbnailConfigurationResolution.fromValue(deserializeString())
                 STORAGE_DESCRIPTOR.index -> {
                     val col0 = mutableListOf<ThumbnailConfigurationStorage>()
                     deserializer.deserializeList(STORAGE_DESCRIPTOR) {
@@ -49,8 +43,7 @@ internal fun deserializeThumbnailConfigurationDocument(deserializer: Deserialize
                             // A null element in the storage array throws instead of being dropped,
                             // so the resulting list never holds gaps.
                             val el0 = if (nextHasValue()) {
-                                val parsed1 = deserializeString()
-                                ThumbnailConfigurationStorage.fromValue(parsed1)
+                                ThumbnailConfigurationStorage.fromValue(deserializeString())
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'storage'." )
                             }
@@ -61,11 +54,8 @@ internal fun deserializeThumbnailConfigurationDocument(deserializer: Deserialize
                     // twice, the later list replaces the earlier one.
                     builder.storage = col0
                 }
-                TARGETINTERVALSECONDS_DESCRIPTOR.index -> {
-                    // The interval is read as a Long, so a fractional JSON number is not accepted.
-                    val parsed = deserializeLong()
-                    builder.targetIntervalSeconds = parsed
-                }
+                // The interval is read as a Long, so a fractional JSON number is not accepted.
+                TARGETINTERVALSECONDS_DESCRIPTOR.index -> builder.targetIntervalSeconds = deserializeLong()
                 null -> break@loop
                 else -> skipValue()
             }
