@@ -28,7 +28,7 @@ internal fun throwDeleteChannelError(context: ExecutionContext, call: HttpCall, 
     }
 
     // Codes other than these five become a plain IvsException carrying the service's message.
-    val cause = when (errorDetails.code) {
+    val exception = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, wrappedCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -36,6 +36,6 @@ internal fun throwDeleteChannelError(context: ExecutionContext, call: HttpCall, 
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsException(errorDetails.message)
     }
-    setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-    throw cause
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }

@@ -28,30 +28,30 @@ internal fun throwDeletePlaybackKeyPairError(context: ExecutionContext, call: Ht
 
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            val cause = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
         "PendingVerification" -> {
-            val cause = PendingVerificationDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = PendingVerificationDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
         "ValidationException" -> {
-            val cause = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
         "ResourceNotFoundException" -> {
-            val cause = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
         else -> {
             // Unlisted codes become a plain IvsException that carries only the service's message.
-            val cause = IvsException(errorDetails.message)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = IvsException(errorDetails.message)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
     }
 }

@@ -24,14 +24,14 @@ internal fun throwGetRecordingConfigurationError(
     // The body bytes are already read, so the response is rebuilt around them. Each error
     // deserializer and the exception metadata can then still see the body.
     val response = call.response.withPayload(payload)
-    val formatedCall = call.copy(response = response)
+    val wrappedCall = call.copy(response = response)
     val errorDetails = try {
         // Gets the error code and message from the headers and the body. Any failure to parse
         // becomes a generic IvsException with the parse error as its cause and no error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = IvsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(e, formatedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -41,22 +41,22 @@ internal fun throwGetRecordingConfigurationError(
         "AccessDeniedException" -> {
             // Metadata is attached before the throw so callers can read the response and error
             // details.
-            val e = AccessDeniedExceptionDeserializer().deserialize(context, formatedCall, payload)
+            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, formatedCall, payload)
+            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, formatedCall, payload)
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, formatedCall, payload)
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }

@@ -24,13 +24,13 @@ internal fun throwGetStreamKeyError(
     // The body bytes are already read, so the response is rebuilt around them for the error
     // deserializers and the exception metadata.
     val response = call.response.withPayload(payload)
-    val formatedCall = call.copy(response = response)
+    val wrappedCall = call.copy(response = response)
     val errorDetails = try {
         // Parse failures become a generic IvsException with the cause kept and no error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = IvsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(e, formatedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -39,17 +39,17 @@ internal fun throwGetStreamKeyError(
     when (errorDetails.code) {
         "AccessDeniedException" -> {
             // Metadata is set before every throw.
-            val e = AccessDeniedExceptionDeserializer().deserialize(context, formatedCall, payload)
+            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, formatedCall, payload)
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, formatedCall, payload)
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }

@@ -29,9 +29,9 @@ internal fun throwGetStreamSessionError(context: ExecutionContext, call: HttpCal
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = IvsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex2, wrappedCall.response, null)
-        throw ex2
+        val parseException = IvsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(parseException, wrappedCall.response, null)
+        throw parseException
     }
 
     val ex = when (errorDetails.code) {

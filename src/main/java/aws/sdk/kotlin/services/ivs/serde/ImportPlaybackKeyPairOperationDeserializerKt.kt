@@ -27,9 +27,9 @@ internal fun throwImportPlaybackKeyPairError(context: ExecutionContext, call: Ht
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = IvsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex2, wrappedCall.response, null)
-        throw ex2
+        val parseException = IvsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(parseException, wrappedCall.response, null)
+        throw parseException
     }
 
     // Codes are compared as exact strings, so PendingVerification must match without an Exception

@@ -36,20 +36,20 @@ internal fun throwListAdConfigurationsError(context: ExecutionContext, call: Htt
     // IvsException carrying the server message.
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            val baseErrors = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            val exception = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Metadata is set from the response and the parsed details before throwing.
-            setAseErrorMetadata(baseErrors, response, errorDetails)
-            throw baseErrors
+            setAseErrorMetadata(exception, response, errorDetails)
+            throw exception
         }
         "InternalServerException" -> {
-            val baseErrors = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(baseErrors, response, errorDetails)
-            throw baseErrors
+            val exception = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, response, errorDetails)
+            throw exception
         }
         "ValidationException" -> {
-            val baseErrors = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(baseErrors, response, errorDetails)
-            throw baseErrors
+            val exception = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, response, errorDetails)
+            throw exception
         }
         else -> {
             val baseException = IvsException(errorDetails.message)
