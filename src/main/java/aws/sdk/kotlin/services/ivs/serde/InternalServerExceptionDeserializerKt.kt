@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Reads the error body into an existing builder that already holds the header values.
  */
-@Suppress("UNUSED_PARAMETER")
 internal fun deserializeInternalServerExceptionError(builder: InternalServerException.Builder, payload: ByteArray): Unit {
     val payloadDeserializer = JsonDeserializer(payload)
     val ExceptionMessageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("exceptionMessage"))

@@ -17,7 +17,6 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-@Suppress("UNUSED_PARAMETER")
 internal fun throwListAdConfigurationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload is attached to a copy of the response, so the per-code deserializers and the
     // error metadata can read the body.
@@ -59,7 +58,6 @@ internal fun throwListAdConfigurationsError(context: ExecutionContext, call: Htt
     }
 }
 
-@Suppress("UNUSED_PARAMETER")
 internal fun deserializeListAdConfigurationsOperationBody(builder: ListAdConfigurationsResponse.Builder, payload: ByteArray): Unit {
     val payloadDeserializer = JsonDeserializer(payload)
     val AdConfigurationsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("adConfigurations"))

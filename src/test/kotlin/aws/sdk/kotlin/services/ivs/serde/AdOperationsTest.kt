@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-class AdJobsTest {
+class AdOperationsTest {
     private val adJson =
         """{"arn":"ac","mediaTailorPlaybackConfigurations":[{"playbackConfigurationArn":"mt1"},{"playbackConfigurationArn":"mt2"}],"name":"n","postRollConfiguration":{"durationSeconds":15,"enabled":true},"tags":{"k":"v"}}"""
     private val playbackConfigurations = listOf("mt1", "mt2").map { MediaTailorPlaybackConfiguration { playbackConfigurationArn = it } }

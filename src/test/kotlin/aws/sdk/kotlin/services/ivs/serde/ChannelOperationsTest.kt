@@ -18,7 +18,7 @@ import aws.sdk.kotlin.services.ivs.model.TranscodePreset
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-class ChannelJobsTest {
+class ChannelOperationsTest {
     @Test
     fun createChannelRequestWritesEveryMember() {
         val req = CreateChannelRequest {

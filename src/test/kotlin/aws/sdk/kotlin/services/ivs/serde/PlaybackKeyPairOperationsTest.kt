@@ -8,7 +8,7 @@ import aws.sdk.kotlin.services.ivs.model.PlaybackKeyPair
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-class PlaybackKeyPairJobsTest {
+class PlaybackKeyPairOperationsTest {
     private val keyPair = PlaybackKeyPair {
         arn = "kp"
         fingerprint = "fp"

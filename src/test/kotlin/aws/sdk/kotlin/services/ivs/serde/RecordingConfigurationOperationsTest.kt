@@ -13,7 +13,7 @@ import aws.sdk.kotlin.services.ivs.model.ThumbnailConfigurationStorage
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-class RecordingConfigurationJobsTest {
+class RecordingConfigurationOperationsTest {
     private val destination = DestinationConfiguration { s3 = S3DestinationConfiguration { bucketName = "bucket" } }
 
     @Test

@@ -7,7 +7,7 @@ import aws.sdk.kotlin.services.ivs.model.StreamKeySummary
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-class StreamKeyJobsTest {
+class StreamKeyOperationsTest {
     private val key = StreamKey {
         arn = "sk"
         channelArn = "c1"

@@ -18,7 +18,7 @@ import java.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-class StreamSessionJobsTest {
+class StreamSessionOperationsTest {
     @Test
     fun getStreamSessionRequestWritesChannelAndStream() {
         val req = GetStreamSessionRequest { channelArn = "c1"; streamId = "st-1" }
